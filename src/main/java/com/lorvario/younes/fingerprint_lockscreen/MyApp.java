@@ -3,6 +3,7 @@ package com.lorvario.younes.fingerprint_lockscreen;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -42,6 +43,7 @@ public class MyApp extends MultiDexApplication implements SharedPreferences.OnSh
         // The lock is created once here and used in onSharedPreferenceChanged, so that method
         // depends on onCreate having run.
         mKL = mKM.newKeyguardLock("IN");
+        PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this);
         // getInstance returns null until this line runs.
         instance = this;
         new FlurryAgent.Builder()
