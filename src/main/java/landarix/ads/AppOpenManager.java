@@ -22,8 +22,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     private final String adUnitId;
     private AppOpenAd appOpenAd;
     private Activity currentActivity;
-    private boolean isLoading = false;
-    private boolean isShowingAd = false;
     private boolean showOnLoad = true;
 
     public AppOpenManager(Application application) {
@@ -37,36 +35,30 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void fetchAd() {
-        if (appOpenAd != null || isLoading) return;
-        isLoading = true;
         AppOpenAd.load(application, adUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
-                isLoading = false;
                 appOpenAd = ad;
                 if (showOnLoad) showAdIfAvailable();
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                isLoading = false;
                 Log.e(LOG_TAG, "onAdFailedToLoad: " + loadAdError);
             }
         });
     }
 
     private void showAdIfAvailable() {
-        if (appOpenAd == null || currentActivity == null || isShowingAd) return;
+        if (appOpenAd == null || currentActivity == null) return;
         appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
-                isShowingAd = true;
                 Log.d(LOG_TAG, "shown over " + currentActivity.getLocalClassName());
             }
 
             @Override
             public void onAdDismissedFullScreenContent() {
-                isShowingAd = false;
                 showOnLoad = false;
                 fetchAd();
             }
