@@ -311,15 +311,15 @@ public class Main3Activity extends FragmentActivity implements MainInterface, IA
 
     public void ShowExitPanel() {
         try {
-            // Any Exception or Error is caught, so a failure here leaves the back press with no
-            // visible effect.
+            // Any Exception or Error is caught, and the activity then finishes, as the panel's
+            // exit would.
             if (adManager.haveExitAd()) {
                 adManager.showExitDialog();
             } else {
                 adManager.showNoAdExitDialog();
             }
         } catch (Exception | Error e) {
-
+            finish();
         }
     }
 
