@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -41,7 +42,7 @@ public class SuccessDialog {
     Dialog admobBanerDialog,fbBanerDialog,noAdDialog;
 
     TextView greatTitle,greatText;
-    public static AdView Adview2;
+    public AdView Adview2;
 
     private boolean showedExit =false;
     boolean[] loadedAds;
@@ -131,6 +132,7 @@ public class SuccessDialog {
 
 
     private void loadAdmobBanner() {
+        AdView oldAdview = Adview2;
         Adview2 = new AdView(mActivity);
         Adview2.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         Adview2.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -162,7 +164,15 @@ public class SuccessDialog {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         Adview2.loadAd(adRequest);
-
+        if (oldAdview != null) {
+            // The new banner takes the old one's place in the banner dialog, if it holds it.
+            ViewGroup parent = (ViewGroup) oldAdview.getParent();
+            if (parent != null) {
+                parent.removeView(oldAdview);
+                parent.addView(Adview2, oldAdview.getLayoutParams());
+            }
+            oldAdview.destroy();
+        }
     }
 
 
@@ -183,8 +193,8 @@ public class SuccessDialog {
 
         if (admobBanerDialog == null) {
 
-            // Built once and reused. Its listeners and the AdView placed inside stay as set on the
-            // first build.
+            // Built once and reused. Its listeners stay as set on the first build; a reload swaps
+            // the new AdView in.
             admobBanerDialog = new Dialog(mActivity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 
             admobBanerDialog.setContentView(R.layout.custom_exit_dialog);

@@ -27,4 +27,6 @@ public class AdView extends FrameLayout {
     public void pause() {}
 
     public void resume() {}
+
+    public void destroy() {}
 }
