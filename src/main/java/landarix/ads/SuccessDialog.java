@@ -329,7 +329,8 @@ linear.addView(Adview2,params);
             Log.e("CloseExitError", "showExitDialog2:"+e1);
 
         }
-        // Set before showing, so it stays true even if showing throws below.
+        // Set before showing. If showing throws below, the no-ad dialog shows instead and its
+        // dismiss clears it.
         showedExit = true;
 
         Log.e("CloseTest1234", "closeExitDialog: 3");
@@ -343,6 +344,7 @@ linear.addView(Adview2,params);
         } catch (Exception ex) {
 
             Log.e("FBException", "showExitDialog: "+ex);
+            showNoAdExit(checkAdEnabled);
         }
     }
 
