@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Build;
@@ -119,8 +120,7 @@ public class Main3Activity extends FragmentActivity implements MainInterface, IA
 
         exitDialog = new ExitDialog(this);
         successDialog = new SuccessDialog(this);
-        // 0 is ARGB 0x00000000, a fully transparent window background.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         innerReceiver = new InnerRecevier();
         final IntentFilter intentFilter = new
                 IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
@@ -268,7 +268,7 @@ public class Main3Activity extends FragmentActivity implements MainInterface, IA
             mNetworkReceiver = new NetworkChangeReceiver();
             // Registered only on API 23 and above; below that the receiver exists but is never
             // registered.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 registerReceiver(mNetworkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
             }
         } catch (Throwable e) {
