@@ -19,7 +19,6 @@ public class InterstitialHelperNativeAdOnly2 {
 
     public  InterstitialHelperNativeAdOnly2(Activity activityInstance ){
         this.activityInstance=activityInstance;
-        System.currentTimeMillis();
 
     }
 
@@ -63,13 +62,7 @@ public class InterstitialHelperNativeAdOnly2 {
      * Returns true only if an ad had already loaded and ShowInterstitial was called now.
      */
     public boolean CallInterstitial(Activity activity, String pos){
-        boolean hasAdShowen=false;
-
-                if (CustomNativeInterstitialReadyAnPlayed() ){
-                            hasAdShowen =true;
-
-                    }
-        return hasAdShowen;
+        return CustomNativeInterstitialReadyAnPlayed();
     }
 
     private void loadNativeFullScreenInterstitial(){

@@ -19,7 +19,6 @@ public class InterstitialHelperNativeRewarded {
 
     public  InterstitialHelperNativeRewarded(Activity activityInstance ){
         this.activityInstance=activityInstance;
-        System.currentTimeMillis();
 
     }
 
@@ -63,13 +62,7 @@ public class InterstitialHelperNativeRewarded {
      * True only when an already loaded ad was shown by this call. Otherwise nothing is shown.
      */
     public boolean CallInterstitial(Activity activity, String pos){
-        boolean hasAdShowen=false;
-
-        if (CustomNativeInterstitialReadyAnPlayed() ){
-            hasAdShowen =true;
-
-        }
-        return hasAdShowen;
+        return CustomNativeInterstitialReadyAnPlayed();
     }
 
     private void loadNativeFullScreenInterstitial(){

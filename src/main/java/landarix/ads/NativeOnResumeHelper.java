@@ -61,13 +61,7 @@ public class NativeOnResumeHelper {
      * True only if the ad was loaded and ShowInterstitial ran during this call.
      */
     public boolean CallInterstitial(Activity activity, String pos){
-        boolean hasAdShowen=false;
-
-        if (CustomNativeInterstitialReadyAnPlayed() ){
-            hasAdShowen =true;
-
-        }
-        return hasAdShowen;
+        return CustomNativeInterstitialReadyAnPlayed();
     }
 
     private void loadNativeFullScreenInterstitial(){
